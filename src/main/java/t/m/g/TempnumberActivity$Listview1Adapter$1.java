@@ -1,0 +1,22 @@
+package t.m.g;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded card background; getIns returns this same drawable so the calls can be chained.
+ */
+class TempnumberActivity$Listview1Adapter$1 extends GradientDrawable {
+    final TempnumberActivity.Listview1Adapter adapter;
+
+    TempnumberActivity$Listview1Adapter$1(TempnumberActivity.Listview1Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public GradientDrawable getIns(int a, int b, int c, int d) {
+        setColor(a);
+        // The int radius becomes a float and is taken as pixels, not dp.
+        setCornerRadius((float) b);
+        setStroke(c, d);
+        return this;
+    }
+}

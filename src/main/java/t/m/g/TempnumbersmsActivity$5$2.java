@@ -1,0 +1,16 @@
+package t.m.g;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * A second map type token used inside the refresh handler.
+ */
+class TempnumbersmsActivity$5$2 extends TypeToken<HashMap<String, Object>> {
+    final TempnumbersmsActivity$5 listener;
+
+    TempnumbersmsActivity$5$2(TempnumbersmsActivity$5 listener) {
+        this.listener = listener;
+    }
+}

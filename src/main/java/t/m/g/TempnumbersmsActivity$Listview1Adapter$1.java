@@ -1,0 +1,22 @@
+package t.m.g;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded card background, set up by the chained getIns call.
+ */
+class TempnumbersmsActivity$Listview1Adapter$1 extends GradientDrawable {
+    final TempnumbersmsActivity.Listview1Adapter adapter;
+
+    TempnumbersmsActivity$Listview1Adapter$1(TempnumbersmsActivity.Listview1Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public GradientDrawable getIns(int a, int b, int c, int d) {
+        setColor(a);
+        // The radius is in pixels, not scaled by display density.
+        setCornerRadius((float) b);
+        setStroke(c, d);
+        return this;
+    }
+}
