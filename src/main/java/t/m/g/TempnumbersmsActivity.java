@@ -13,10 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -28,12 +26,8 @@ import java.util.HashMap;
  */
 public class TempnumbersmsActivity extends AppCompatActivity {
 	
-	private CoordinatorLayout _coordinator;
-	private AppBarLayout _app_bar;
-	
 	private Toolbar _toolbar;
 	
-	private LinearLayout linear1;
 	private SwipeRefreshLayout swiperefreshlayout1;
 	ListView listview1;
 	
@@ -52,13 +46,10 @@ public class TempnumbersmsActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_coordinator = (CoordinatorLayout) findViewById(R.id._coordinator);
-		_app_bar = (AppBarLayout) findViewById(R.id._app_bar);
 		_toolbar = (Toolbar) findViewById(R.id._toolbar);
 		setSupportActionBar(_toolbar);
 		_toolbar.setNavigationOnClickListener(new TempnumbersmsActivity$1(this));
 		
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
 		swiperefreshlayout1 = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout1);
 		listview1 = (ListView) findViewById(R.id.listview1);
 		t = new RequestNetwork(this);
