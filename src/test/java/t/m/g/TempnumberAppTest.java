@@ -32,6 +32,7 @@ public class TempnumberAppTest {
 
 	private static final String NUMBERS = "[{\"id\":\"7\",\"number\":\"+4915112345\",\"country\":\"Germany\"},"
 			+ "{\"id\":\"8\",\"number\":\"No Data Yet\",\"country\":\"None\"}]";
+	private static final String MESSAGES = "[{\"message\":\"Your code is 4321\",\"otp\":\"4321\"}]";
 
 	private static void store(String key, String json) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("tempnumber", Context.MODE_PRIVATE).edit().putString(key, json).commit();
@@ -49,6 +50,7 @@ public class TempnumberAppTest {
 		ListView list = numbers.findViewById(R.id.listview1);
 		shadowOf(list).performItemClick(0);
 		Intent started = shadowOf(numbers).getNextStartedActivity();
+		assertEquals(TempnumbersmsActivity.class.getName(), started.getComponent().getClassName());
 		return Robolectric.buildActivity(TempnumbersmsActivity.class, started).setup().get();
 	}
 
@@ -115,7 +117,7 @@ public class TempnumberAppTest {
 	@Test
 	public void tapOnNumberOpensItsMessages() throws Exception {
 		store("numbers", NUMBERS);
-		store("7", "[{\"message\":\"Your code is 4321\",\"otp\":\"4321\"}]");
+		store("7", MESSAGES);
 		AppCompatActivity messages = openFirstNumber();
 		assertEquals("7", messages.getIntent().getStringExtra("id"));
 		assertEquals("+4915112345", messages.getSupportActionBar().getTitle());
@@ -127,7 +129,7 @@ public class TempnumberAppTest {
 	@Test
 	public void tapsCopyCodeAndMessage() throws Exception {
 		store("numbers", NUMBERS);
-		store("7", "[{\"message\":\"Your code is 4321\",\"otp\":\"4321\"}]");
+		store("7", MESSAGES);
 		View message = row(openFirstNumber(), 0);
 		message.findViewById(R.id.textview2).performClick();
 		assertEquals("4321", clipboard());
@@ -140,7 +142,7 @@ public class TempnumberAppTest {
 		store("numbers", NUMBERS);
 		AppCompatActivity messages = openFirstNumber();
 		assertEquals(0, ((ListView) messages.findViewById(R.id.listview1)).getAdapter().getCount());
-		store("7", "[{\"message\":\"Your code is 4321\",\"otp\":\"4321\"}]");
+		store("7", MESSAGES);
 		swipeToRefresh(messages);
 		assertEquals(1, ((ListView) messages.findViewById(R.id.listview1)).getAdapter().getCount());
 	}
