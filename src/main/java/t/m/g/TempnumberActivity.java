@@ -192,8 +192,6 @@ public class TempnumberActivity extends AppCompatActivity {
 		@Override
 		public View getView(final int _position, View _v, ViewGroup _container) {
 			LayoutInflater _inflater = getLayoutInflater();
-			// Recycled rows keep the flag and visibility of their previous row, and a country with
-			// no match here leaves that old flag in place.
 			View _view = _v;
 			if (_view == null) {
 				// Inflated with no parent, so layout params from the row's root are not applied.
@@ -220,7 +218,8 @@ public class TempnumberActivity extends AppCompatActivity {
 			// the field.
 			textview1.setText(temp_number_numbers.get((int)_position).get("country").toString());
 			textview2.setText(temp_number_numbers.get((int)_position).get("number").toString());
-			// Exact, case-sensitive match; a country not listed shows no flag on a new row.
+			// Exact, case-sensitive match; a country not listed shows no flag.
+			imageview1.setImageDrawable(null);
 			if (temp_number_numbers.get((int)_position).get("country").toString().equals("Argentina")) {
 				imageview1.setImageResource(R.drawable.argentina);
 			}
@@ -308,11 +307,13 @@ public class TempnumberActivity extends AppCompatActivity {
 			if (temp_number_numbers.get((int)_position).get("country").toString().equals("USA")) {
 				imageview1.setImageResource(R.drawable.usa);
 			}
-			// A placeholder entry hides the flag and country, and nothing makes them visible again
-			// when this view is reused.
+			// A placeholder entry hides the flag and country; a reused view shows them again.
 			if (textview2.getText().toString().equals("No Data Yet")) {
 				imageview1.setVisibility(View.INVISIBLE);
 				textview1.setVisibility(View.INVISIBLE);
+			} else {
+				imageview1.setVisibility(View.VISIBLE);
+				textview1.setVisibility(View.VISIBLE);
 			}
 			
 			return _view;

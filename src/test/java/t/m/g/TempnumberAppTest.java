@@ -94,9 +94,10 @@ public class TempnumberAppTest {
 
 	@Test
 	public void rowsShowCountryNumberAndFlagAndHidePlaceholder() throws Exception {
-		store("numbers", NUMBERS);
+		store("numbers", NUMBERS.replace("]", ",{\"id\":\"9\",\"number\":\"+56912345\",\"country\":\"Chile\"}]"));
 		AppCompatActivity activity = launch();
-		assertEquals(2, ((ListView) activity.findViewById(R.id.listview1)).getAdapter().getCount());
+		ListView list = activity.findViewById(R.id.listview1);
+		assertEquals(3, list.getAdapter().getCount());
 		View germany = row(activity, 0);
 		assertEquals("Germany", ((TextView) germany.findViewById(R.id.textview1)).getText().toString());
 		assertEquals("+4915112345", ((TextView) germany.findViewById(R.id.textview2)).getText().toString());
@@ -104,6 +105,12 @@ public class TempnumberAppTest {
 		View placeholder = row(activity, 1);
 		assertEquals(View.INVISIBLE, placeholder.findViewById(R.id.imageview1).getVisibility());
 		assertEquals(View.INVISIBLE, placeholder.findViewById(R.id.textview1).getVisibility());
+		// A row recycled from the placeholder shows its country and flag again, and one recycled
+		// for a country with no flag keeps no earlier flag.
+		View recycled = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+		assertEquals(View.VISIBLE, recycled.findViewById(R.id.imageview1).getVisibility());
+		assertEquals(View.VISIBLE, recycled.findViewById(R.id.textview1).getVisibility());
+		assertEquals(null, ((android.widget.ImageView) list.getAdapter().getView(2, recycled, list).findViewById(R.id.imageview1)).getDrawable());
 	}
 
 	@Test
