@@ -32,7 +32,7 @@ public class TempnumbersmsActivity extends AppCompatActivity {
 	ListView listview1;
 	
 	private RequestNetwork t;
-	private TempnumbersmsActivity$2 _t_request_listener;
+	private TempnumbersmsRequestListener _t_request_listener;
 	private SharedPreferences tempnumber;
 	
 	ArrayList<HashMap<String, Object>> temp_number_sms = new ArrayList<>();
@@ -48,17 +48,17 @@ public class TempnumbersmsActivity extends AppCompatActivity {
 	private void initialize(Bundle _savedInstanceState) {
 		_toolbar = (Toolbar) findViewById(R.id._toolbar);
 		setSupportActionBar(_toolbar);
-		_toolbar.setNavigationOnClickListener(new TempnumbersmsActivity$1(this));
+		_toolbar.setNavigationOnClickListener(new TempnumbersmsBackListener(this));
 		
 		swiperefreshlayout1 = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout1);
 		listview1 = (ListView) findViewById(R.id.listview1);
 		t = new RequestNetwork(this);
 		tempnumber = getSharedPreferences("tempnumber", Activity.MODE_PRIVATE);
-		_t_request_listener = new TempnumbersmsActivity$2(this);
+		_t_request_listener = new TempnumbersmsRequestListener(this);
 	}
 	
 	private void initializeLogic() {
-		swiperefreshlayout1.setOnRefreshListener(new TempnumbersmsActivity$5(this));
+		swiperefreshlayout1.setOnRefreshListener(new TempnumbersmsRefreshListener(this));
 		setTitle(getIntent().getStringExtra("c"));
 		_r();
 	}
@@ -74,7 +74,7 @@ public class TempnumbersmsActivity extends AppCompatActivity {
 	 */
 	public void _r() {
 		t.startRequestNetwork(RequestNetwork.POST, "https://api.tempnumber.example/p", "", _t_request_listener);
-		temp_number_sms = new Gson().fromJson(tempnumber.getString(getIntent().getStringExtra("id"), "[]"), new TempnumbersmsActivity$2$1(_t_request_listener).getType());
+		temp_number_sms = new Gson().fromJson(tempnumber.getString(getIntent().getStringExtra("id"), "[]"), new TempnumbersmsListTypeToken(_t_request_listener).getType());
 		listview1.setAdapter(new Listview1Adapter(temp_number_sms));
 		((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		swiperefreshlayout1.setRefreshing(false);
@@ -118,12 +118,12 @@ public class TempnumbersmsActivity extends AppCompatActivity {
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
 			
-			linear2.setBackground(new TempnumbersmsActivity$Listview1Adapter$1(this).getIns(0xFFFCFCFC, 20, 0, 0x00000000));
+			linear2.setBackground(new TempnumbersmsCardBackground(this).getIns(0xFFFCFCFC, 20, 0, 0x00000000));
 			linear2.setElevation(3f);
 			textview1.setText(_data.get(_position).get("message").toString());
 			textview2.setText(_data.get(_position).get("otp").toString());
-			textview2.setOnClickListener(new TempnumbersmsActivity$Listview1Adapter$2(this, _position));
-			textview1.setOnClickListener(new TempnumbersmsActivity$Listview1Adapter$3(this, _position));
+			textview2.setOnClickListener(new TempnumbersmsCopyOtpListener(this, _position));
+			textview1.setOnClickListener(new TempnumbersmsCopyMessageListener(this, _position));
 			
 			return _view;
 		}

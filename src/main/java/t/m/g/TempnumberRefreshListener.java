@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh runs the same reload as the first load.
  */
-class TempnumberActivity$4 implements SwipeRefreshLayout.OnRefreshListener {
+class TempnumberRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final TempnumberActivity activity;
 
-    TempnumberActivity$4(TempnumberActivity tempnumberActivity) {
+    TempnumberRefreshListener(TempnumberActivity tempnumberActivity) {
         this.activity = tempnumberActivity;
     }
 

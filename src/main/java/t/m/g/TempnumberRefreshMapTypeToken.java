@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * A Gson type token for a single map of string keys to values.
  */
-class TempnumberActivity$4$1 extends TypeToken<HashMap<String, Object>> {
-    final TempnumberActivity$4 listener;
+class TempnumberRefreshMapTypeToken extends TypeToken<HashMap<String, Object>> {
+    final TempnumberRefreshListener listener;
 
-    TempnumberActivity$4$1(TempnumberActivity$4 listener) {
+    TempnumberRefreshMapTypeToken(TempnumberRefreshListener listener) {
         this.listener = listener;
     }
 }

@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * A Gson type token for a single map object.
  */
-class TempnumbersmsActivity$3 extends TypeToken<HashMap<String, Object>> {
+class TempnumbersmsSecondMapTypeToken extends TypeToken<HashMap<String, Object>> {
     final TempnumbersmsActivity activity;
 
-    TempnumbersmsActivity$3(TempnumbersmsActivity tempnumbersmsActivity) {
+    TempnumbersmsSecondMapTypeToken(TempnumbersmsActivity tempnumbersmsActivity) {
         this.activity = tempnumbersmsActivity;
     }
 }

@@ -9,11 +9,11 @@ import java.util.HashMap;
 /**
  * Copies the row's "otp" value; the position is fixed when the view is bound.
  */
-class TempnumbersmsActivity$Listview1Adapter$2 implements View.OnClickListener {
+class TempnumbersmsCopyOtpListener implements View.OnClickListener {
     final TempnumbersmsActivity.Listview1Adapter adapter;
     private final int position;
 
-    TempnumbersmsActivity$Listview1Adapter$2(TempnumbersmsActivity.Listview1Adapter adapter, int i) {
+    TempnumbersmsCopyOtpListener(TempnumbersmsActivity.Listview1Adapter adapter, int i) {
         this.adapter = adapter;
         // Captured at bind time, so the adapter's list must not shrink before a click, or getItem
         // throws.

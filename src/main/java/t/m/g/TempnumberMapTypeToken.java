@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * A Gson type token for a single object parsed as a map.
  */
-class TempnumberActivity$5 extends TypeToken<HashMap<String, Object>> {
+class TempnumberMapTypeToken extends TypeToken<HashMap<String, Object>> {
     final TempnumberActivity activity;
 
-    TempnumberActivity$5(TempnumberActivity tempnumberActivity) {
+    TempnumberMapTypeToken(TempnumberActivity tempnumberActivity) {
         this.activity = tempnumberActivity;
     }
 }

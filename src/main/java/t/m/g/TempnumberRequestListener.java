@@ -8,10 +8,10 @@ import java.util.HashMap;
  * Request result handler. The reply body and headers are unused; it only rebinds the list already
  * loaded.
  */
-class TempnumberActivity$3 implements RequestNetwork.RequestListener {
+class TempnumberRequestListener implements RequestNetwork.RequestListener {
     final TempnumberActivity activity;
 
-    TempnumberActivity$3(TempnumberActivity tempnumberActivity) {
+    TempnumberRequestListener(TempnumberActivity tempnumberActivity) {
         this.activity = tempnumberActivity;
     }
 

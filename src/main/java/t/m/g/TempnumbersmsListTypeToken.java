@@ -8,10 +8,10 @@ import java.util.HashMap;
 /**
  * A type token so Gson parses a stored message list as maps.
  */
-class TempnumbersmsActivity$2$1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    final TempnumbersmsActivity$2 listener;
+class TempnumbersmsListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    final TempnumbersmsRequestListener listener;
 
-    TempnumbersmsActivity$2$1(TempnumbersmsActivity$2 listener) {
+    TempnumbersmsListTypeToken(TempnumbersmsRequestListener listener) {
         this.listener = listener;
     }
 }

@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * Request result handler; it ignores the reply and rebinds temp_number_sms.
  */
-class TempnumbersmsActivity$2 implements RequestNetwork.RequestListener {
+class TempnumbersmsRequestListener implements RequestNetwork.RequestListener {
     final TempnumbersmsActivity activity;
 
-    TempnumbersmsActivity$2(TempnumbersmsActivity tempnumbersmsActivity) {
+    TempnumbersmsRequestListener(TempnumbersmsActivity tempnumbersmsActivity) {
         this.activity = tempnumbersmsActivity;
     }
 

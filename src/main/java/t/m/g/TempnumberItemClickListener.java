@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Opens the messages screen with the tapped entry's "id" and its "number", passed as "c".
  */
-class TempnumberActivity$2 implements AdapterView.OnItemClickListener {
+class TempnumberItemClickListener implements AdapterView.OnItemClickListener {
     final TempnumberActivity activity;
 
-    TempnumberActivity$2(TempnumberActivity tempnumberActivity) {
+    TempnumberItemClickListener(TempnumberActivity tempnumberActivity) {
         this.activity = tempnumberActivity;
     }
 

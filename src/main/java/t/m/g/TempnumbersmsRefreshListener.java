@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh reloads the messages through _r().
  */
-class TempnumbersmsActivity$5 implements SwipeRefreshLayout.OnRefreshListener {
+class TempnumbersmsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final TempnumbersmsActivity activity;
 
-    TempnumbersmsActivity$5(TempnumbersmsActivity tempnumbersmsActivity) {
+    TempnumbersmsRefreshListener(TempnumbersmsActivity tempnumbersmsActivity) {
         this.activity = tempnumbersmsActivity;
     }
 

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * Rounded card background, set up by the chained getIns call.
  */
-class TempnumbersmsActivity$Listview1Adapter$1 extends GradientDrawable {
+class TempnumbersmsCardBackground extends GradientDrawable {
     final TempnumbersmsActivity.Listview1Adapter adapter;
 
-    TempnumbersmsActivity$Listview1Adapter$1(TempnumbersmsActivity.Listview1Adapter adapter) {
+    TempnumbersmsCardBackground(TempnumbersmsActivity.Listview1Adapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * Rounded card background; getIns returns this same drawable so the calls can be chained.
  */
-class TempnumberActivity$Listview1Adapter$1 extends GradientDrawable {
+class TempnumberCardBackground extends GradientDrawable {
     final TempnumberActivity.Listview1Adapter adapter;
 
-    TempnumberActivity$Listview1Adapter$1(TempnumberActivity.Listview1Adapter adapter) {
+    TempnumberCardBackground(TempnumberActivity.Listview1Adapter adapter) {
         this.adapter = adapter;
     }
 

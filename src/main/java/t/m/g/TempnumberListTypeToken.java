@@ -8,10 +8,10 @@ import java.util.HashMap;
 /**
  * A type token so Gson parses the stored numbers as a list of maps.
  */
-class TempnumberActivity$3$1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    final TempnumberActivity$3 listener;
+class TempnumberListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    final TempnumberRequestListener listener;
 
-    TempnumberActivity$3$1(TempnumberActivity$3 listener) {
+    TempnumberListTypeToken(TempnumberRequestListener listener) {
         this.listener = listener;
     }
 }

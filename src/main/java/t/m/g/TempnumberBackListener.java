@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toolbar back button; it closes the list screen.
  */
-class TempnumberActivity$1 implements View.OnClickListener {
+class TempnumberBackListener implements View.OnClickListener {
     final TempnumberActivity activity;
 
-    TempnumberActivity$1(TempnumberActivity tempnumberActivity) {
+    TempnumberBackListener(TempnumberActivity tempnumberActivity) {
         this.activity = tempnumberActivity;
     }
 

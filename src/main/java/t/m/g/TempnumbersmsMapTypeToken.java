@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * A Gson type token for a single map object.
  */
-class TempnumbersmsActivity$4 extends TypeToken<HashMap<String, Object>> {
+class TempnumbersmsMapTypeToken extends TypeToken<HashMap<String, Object>> {
     final TempnumbersmsActivity activity;
 
-    TempnumbersmsActivity$4(TempnumbersmsActivity tempnumbersmsActivity) {
+    TempnumbersmsMapTypeToken(TempnumbersmsActivity tempnumbersmsActivity) {
         this.activity = tempnumbersmsActivity;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toolbar back button; it closes the messages screen.
  */
-class TempnumbersmsActivity$1 implements View.OnClickListener {
+class TempnumbersmsBackListener implements View.OnClickListener {
     final TempnumbersmsActivity activity;
 
-    TempnumbersmsActivity$1(TempnumbersmsActivity tempnumbersmsActivity) {
+    TempnumbersmsBackListener(TempnumbersmsActivity tempnumbersmsActivity) {
         this.activity = tempnumbersmsActivity;
     }
 

@@ -9,11 +9,11 @@ import java.util.HashMap;
 /**
  * Copies the row's "message" value; the position is fixed when the view is bound.
  */
-class TempnumbersmsActivity$Listview1Adapter$3 implements View.OnClickListener {
+class TempnumbersmsCopyMessageListener implements View.OnClickListener {
     final TempnumbersmsActivity.Listview1Adapter adapter;
     private final int position;
 
-    TempnumbersmsActivity$Listview1Adapter$3(TempnumbersmsActivity.Listview1Adapter adapter, int i) {
+    TempnumbersmsCopyMessageListener(TempnumbersmsActivity.Listview1Adapter adapter, int i) {
         this.adapter = adapter;
         // Captured at bind time, so a missing "message" key or an out-of-range position throws on
         // click.
