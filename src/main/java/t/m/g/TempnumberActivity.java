@@ -89,8 +89,7 @@ public class TempnumberActivity extends AppCompatActivity {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				final int _position = _param3;
+			public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 				i.setClass(getApplicationContext(), TempnumbersmsActivity.class);
 				// Both "id" and "number" must be present in the stored entry; a missing key makes
 				// toString() throw here.
@@ -105,10 +104,7 @@ public class TempnumberActivity extends AppCompatActivity {
 		
 		_t_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
-				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				// The response body is not read; the list is rebuilt from whatever _r() last
 				// loaded from preferences.
 				listview1.setAdapter(new Listview1Adapter(temp_number_numbers));
@@ -116,11 +112,8 @@ public class TempnumberActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				// Errors are ignored, so the list simply keeps showing the stored numbers.
-				final String _tag = _param1;
-				final String _message = _param2;
-				
 			}
 		};
 	}
