@@ -172,10 +172,6 @@ public class TempnumberActivity extends AppCompatActivity {
 			return _data.get(_index);
 		}
 		
-		public HashMap<String, Object> getItem_2(int _index) {
-			return _data.get(_index);
-		}
-		
 		@Override
 		public long getItemId(int _index) {
 			// The position serves as the id, so ids change when the list is reloaded.

@@ -15,7 +15,7 @@ class TempnumberCardBackground extends GradientDrawable {
     public GradientDrawable getIns(int a, int b, int c, int d) {
         setColor(a);
         // The int radius becomes a float and is taken as pixels, not dp.
-        setCornerRadius((float) b);
+        setCornerRadius(b);
         setStroke(c, d);
         return this;
     }

@@ -15,7 +15,7 @@ class TempnumbersmsCardBackground extends GradientDrawable {
     public GradientDrawable getIns(int a, int b, int c, int d) {
         setColor(a);
         // The radius is in pixels, not scaled by display density.
-        setCornerRadius((float) b);
+        setCornerRadius(b);
         setStroke(c, d);
         return this;
     }

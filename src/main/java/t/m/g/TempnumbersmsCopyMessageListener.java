@@ -2,9 +2,8 @@ package t.m.g;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
-
-import java.util.HashMap;
 
 /**
  * Copies the row's "message" value; the position is fixed when the view is bound.
@@ -23,6 +22,6 @@ class TempnumbersmsCopyMessageListener implements View.OnClickListener {
     // Copies the full text of the clicked message to the clipboard
     @Override
     public void onClick(View v) {
-        ((ClipboardManager) v.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clip", ((HashMap<?, ?>) this.adapter.getItem(this.position)).get("message").toString()));
+        ((ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clip", this.adapter.getItem(this.position).get("message").toString()));
     }
 }
